@@ -69,11 +69,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("tenantIdPattern"));
-        SmallRyeConfig config2 = mc.getConfig();
         String fullName2 = b.toString();
         Converter converter2 = mc.getValueConverter(ServiceOptions.class, "tenantIdPattern");
         try {
-            tenantIdPattern = (String) config2.getValue(fullName2, converter2);
+            tenantIdPattern = (String) config.getValue(fullName2, converter2);
         } catch (RuntimeException e2) {
             mc.reportProblem(e2);
         }
@@ -82,13 +81,12 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("eventLoopBlockedCheckTimeout"));
-        SmallRyeConfig config3 = mc.getConfig();
         String fullName3 = b.toString();
         Converter converter3 = mc.getValueConverter(ServiceOptions.class, "eventLoopBlockedCheckTimeout");
         try {
             // The result is cast to Long and unboxed into the primitive field; Integer and Boolean
             // properties below follow the same pattern.
-            eventLoopBlockedCheckTimeout = (Long) config3.getValue(fullName3, converter3);
+            eventLoopBlockedCheckTimeout = (Long) config.getValue(fullName3, converter3);
         } catch (RuntimeException e3) {
             mc.reportProblem(e3);
         }
@@ -97,11 +95,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("maxPayloadSize"));
-        SmallRyeConfig config4 = mc.getConfig();
         String fullName4 = b.toString();
         Converter converter4 = mc.getValueConverter(ServiceOptions.class, "maxPayloadSize");
         try {
-            maxPayloadSize = (Integer) config4.getValue(fullName4, converter4);
+            maxPayloadSize = (Integer) config.getValue(fullName4, converter4);
         } catch (RuntimeException e4) {
             mc.reportProblem(e4);
         }
@@ -110,11 +107,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("networkDebugLoggingEnabled"));
-        SmallRyeConfig config5 = mc.getConfig();
         String fullName5 = b.toString();
         Converter converter5 = mc.getValueConverter(ServiceOptions.class, "networkDebugLoggingEnabled");
         try {
-            networkDebugLoggingEnabled = (Boolean) config5.getValue(fullName5, converter5);
+            networkDebugLoggingEnabled = (Boolean) config.getValue(fullName5, converter5);
         } catch (RuntimeException e5) {
             mc.reportProblem(e5);
         }
@@ -123,11 +119,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("waitForDownstreamConnectionEnabled"));
-        SmallRyeConfig config6 = mc.getConfig();
         String fullName6 = b.toString();
         Converter converter6 = mc.getValueConverter(ServiceOptions.class, "waitForDownstreamConnectionEnabled");
         try {
-            waitForDownstreamConnectionEnabled = (Boolean) config6.getValue(fullName6, converter6);
+            waitForDownstreamConnectionEnabled = (Boolean) config.getValue(fullName6, converter6);
         } catch (RuntimeException e6) {
             mc.reportProblem(e6);
         }
@@ -136,11 +131,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("receiverLinkCredit"));
-        SmallRyeConfig config7 = mc.getConfig();
         String fullName7 = b.toString();
         Converter converter7 = mc.getValueConverter(ServiceOptions.class, "receiverLinkCredit");
         try {
-            receiverLinkCredit = (Integer) config7.getValue(fullName7, converter7);
+            receiverLinkCredit = (Integer) config.getValue(fullName7, converter7);
         } catch (RuntimeException e7) {
             mc.reportProblem(e7);
         }
@@ -149,11 +143,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("corsAllowedOrigin"));
-        SmallRyeConfig config8 = mc.getConfig();
         String fullName8 = b.toString();
         Converter converter8 = mc.getValueConverter(ServiceOptions.class, "corsAllowedOrigin");
         try {
-            corsAllowedOrigin = (String) config8.getValue(fullName8, converter8);
+            corsAllowedOrigin = (String) config.getValue(fullName8, converter8);
         } catch (RuntimeException e8) {
             mc.reportProblem(e8);
         }
@@ -162,11 +155,10 @@ public class ServiceOptions_614393504Impl implements ConfigMappingObject, Servic
             b.append('.');
         }
         b.append(mc.applyNamingStrategy("sendTimeOut"));
-        SmallRyeConfig config9 = mc.getConfig();
         String fullName9 = b.toString();
         Converter converter9 = mc.getValueConverter(ServiceOptions.class, "sendTimeOut");
         try {
-            sendTimeOut = (Long) config9.getValue(fullName9, converter9);
+            sendTimeOut = (Long) config.getValue(fullName9, converter9);
         } catch (RuntimeException e9) {
             mc.reportProblem(e9);
         }
